@@ -118,7 +118,7 @@ public class TestManagementConnector implements IRGNConnector {
     public Object invoke(UniObject pUniObject, Method pMethod, Object... pArgs) throws ConnectorException {
 
         Object result = null;
-        switch (pMethod.getKind()) {
+        switch (pMethod.getInternalMethodId()) {
             case INTERNAL_METHOD_NUMBER_ZERO:
                 result = getAttribute(pUniObject,
                         this.context,
