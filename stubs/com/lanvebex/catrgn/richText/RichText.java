@@ -17,7 +17,7 @@ public class RichText {
 
     @Override
     public String toString() {
-        return new String(this.content, StandardCharsets.US_ASCII);
+        return new String(this.content, StandardCharsets.UTF_8);
     }
 
     public static class Factory {

@@ -163,7 +163,7 @@ public class TestManagementConnector implements IRGNConnector {
             String attributeValue;
             DomainObject thisObject = new DomainObject(pUniObject.getId());
             attributeValue = thisObject.getAttributeValue(pContext, pAttributeName);
-            attributeObject = RichText.Factory.create(RichText.Type.HTML, attributeValue.getBytes(StandardCharsets.US_ASCII),
+            attributeObject = RichText.Factory.create(RichText.Type.HTML, attributeValue.getBytes(StandardCharsets.UTF_8),
                     new StreamUtil.Filter[0]);
         } catch (Exception e) {
             // do nothing, attributeObject = null at declaration

@@ -72,7 +72,7 @@ class TestManagementConnectorTest {
         assertEquals("<p>Open the login page</p>", connector.invoke(() -> "step1", step.get(0)).toString());
         assertEquals("<p>The login form shows</p>", connector.invoke(() -> "step1", step.get(1)).toString());
         Method actualResult = methods(connector, "PLM.VV_Test_Step_Result").get(1);
-        assertEquals("<p>The form showed</p>", connector.invoke(() -> "stepresult1", actualResult).toString());
+        assertEquals("<p>The form showed “Café”</p>", connector.invoke(() -> "stepresult1", actualResult).toString());
     }
 
     @Test
