@@ -23,9 +23,9 @@ import matrix.db.Context;
 public class TestManagementConnector implements IRGNConnector {
 
     /** Constants */
-    private static final int INTERNAL_METHOD_NUMBER_ZERO = 0;
-    private static final int INTERNAL_METHOD_NUMBER_ONE = 1;
-    private static final int INTERNAL_METHOD_NUMBER_TWO = 2;
+    private static final int DETAILS_METHOD_ID = 0;
+    private static final int E_RESULT_METHOD_ID = 1;
+    private static final int A_RESULT_METHOD_ID = 2;
     private static final String TEST_CASE = "PLM.VV_Test_Case";
     private static final String TEST_RESULT = "PLM.VV_Test_Result";
     private static final String TEST_STEP_RESULT = "PLM.VV_Test_Step_Result";
@@ -74,7 +74,7 @@ public class TestManagementConnector implements IRGNConnector {
                     new I18nString(DETAILS),
                     new I18nString(DETAILS),
                     I18nUtil.STR_ATTRIBUTE_CATEGORY,
-                    INTERNAL_METHOD_NUMBER_ZERO,
+                    DETAILS_METHOD_ID,
                     1,
                     Util.STANDARD_RICHTEXT,
                     this);
@@ -85,7 +85,7 @@ public class TestManagementConnector implements IRGNConnector {
                     new I18nString(DETAILS),
                     new I18nString(DETAILS),
                     I18nUtil.STR_ATTRIBUTE_CATEGORY,
-                    INTERNAL_METHOD_NUMBER_ZERO,
+                    DETAILS_METHOD_ID,
                     1,
                     Util.STANDARD_RICHTEXT,
                     this);
@@ -96,7 +96,7 @@ public class TestManagementConnector implements IRGNConnector {
                     new I18nString(E_RESULT),
                     new I18nString(E_RESULT),
                     I18nUtil.STR_ATTRIBUTE_CATEGORY,
-                    INTERNAL_METHOD_NUMBER_ONE,
+                    E_RESULT_METHOD_ID,
                     1,
                     Util.STANDARD_RICHTEXT,
                     this);
@@ -107,7 +107,7 @@ public class TestManagementConnector implements IRGNConnector {
                     new I18nString(A_RESULT),
                     new I18nString(A_RESULT),
                     I18nUtil.STR_ATTRIBUTE_CATEGORY,
-                    INTERNAL_METHOD_NUMBER_TWO,
+                    A_RESULT_METHOD_ID,
                     1,
                     Util.STANDARD_RICHTEXT,
                     this);
@@ -119,17 +119,17 @@ public class TestManagementConnector implements IRGNConnector {
 
         Object result = null;
         switch (pMethod.getInternalMethodId()) {
-            case INTERNAL_METHOD_NUMBER_ZERO:
+            case DETAILS_METHOD_ID:
                 result = getAttribute(pUniObject,
                         this.context,
                         PropertyUtil.getSchemaProperty(this.context, DETAILS_ATTRIBUTE));
                 break;
-            case INTERNAL_METHOD_NUMBER_ONE:
+            case E_RESULT_METHOD_ID:
                 result = getAttribute(pUniObject,
                         this.context,
                         PropertyUtil.getSchemaProperty(this.context, E_RESULT_ATTRIBUTE));
                 break;
-            case INTERNAL_METHOD_NUMBER_TWO:
+            case A_RESULT_METHOD_ID:
                 result = getAttribute(pUniObject,
                         this.context,
                         PropertyUtil.getSchemaProperty(this.context, A_RESULT_ATTRIBUTE));
