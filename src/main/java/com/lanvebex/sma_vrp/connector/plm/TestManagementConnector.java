@@ -141,7 +141,7 @@ public class TestManagementConnector implements IRGNConnector {
     }
 
     @Override
-    public long buildTimestampOfObjects(RequestNfo pArg0, Set<String> pArg1) {
+    public long buildTimestampOfObjects(RequestNfo pRequestNfo, Set<String> pIds) {
         return 0;
     }
 
