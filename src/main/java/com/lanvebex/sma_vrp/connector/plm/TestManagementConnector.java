@@ -56,8 +56,7 @@ public class TestManagementConnector implements IRGNConnector {
 
     @Override
     public void fillMethodsOfType(RequestNfo pRequestNfo, Type pType) throws ConnectorException {
-        boolean isDetailsForChange;
-        isDetailsForChange = pType.getName().equals(TEST_CASE)
+        boolean hasDetails = pType.getName().equals(TEST_CASE)
                 ||  pType.getName().equals(TEST_RESULT)
                 || pType.getName().equals(TEST_SCRIPT)
                 ||  pType.getName().equals(TEST_SPECIFICATION);
@@ -68,7 +67,7 @@ public class TestManagementConnector implements IRGNConnector {
         // The method kind is 1 for all methods; the internal method Id
         // identifies what the method provides.
         // For this number here I arbitrarily decided to use 0.
-        if (isDetailsForChange) {
+        if (hasDetails) {
             DataModelFactory.newMethod(pType,
                     pType.getName(),
                     new I18nString(DETAILS),
